@@ -20,7 +20,9 @@ public class Engine_2 implements Runnable{
 		window = new Window(currentScene);
 		
 		keyListener = new KeyboardListener();
-		currentScene.addKeyListener(keyListener);
+		for(Scene scene : scenes){
+			scene.addKeyListener(keyListener);
+		}
 	}
 	
 	public void run(){

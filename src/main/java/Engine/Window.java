@@ -34,6 +34,7 @@ public class Window extends JFrame{
 		this.pack();
 		
 		currentScene.init();
+		currentScene.requestFocus();
 	}
 	
 	
