@@ -48,7 +48,10 @@ public class KeyboardListener extends KeyAdapter{
 	 */
 	public void broadcastState(){
 		for(KeyBroadcastListener l : listeners){
-			Hashtable<Integer, Boolean> broadcastCopy = new Hashtable<>(pressedKeys);
+			Hashtable<Integer, Boolean> broadcastCopy;
+			synchronized(pressedKeys){
+				broadcastCopy = new Hashtable<>(pressedKeys);
+			}
 			l.keyBroadcast(broadcastCopy);
 		}
 	}

@@ -38,4 +38,23 @@ public class KeyboardListenerTest{
 		assertEquals(Map.of(KeyEvent.VK_A, false), tables.get(2));
 		assertFalse(box.isKeyPressed(KeyEvent.VK_A));
 	}
+	
+	@Test
+	void broadcastWhileNewKeysArePressed() throws InterruptedException{
+		KeyboardListener keys = new KeyboardListener();
+		keys.add(table -> {});
+		for(int code = 0; code < 10000; code++){
+			keys.keyPressed(key(KeyEvent.KEY_PRESSED, code));
+		}
+		Thread typing = new Thread(() -> {
+			for(int code = 10000; code < 20000; code++){
+				keys.keyPressed(key(KeyEvent.KEY_PRESSED, code));
+			}
+		});
+		typing.start();
+		for(int i = 0; i < 1000; i++){
+			keys.broadcastState();
+		}
+		typing.join();
+	}
 }
