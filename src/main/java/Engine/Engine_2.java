@@ -54,8 +54,8 @@ public class Engine_2 implements Runnable{
 		}
 	}
 	
-	public static boolean add(KeyBroadcastListener arg0) {
-		return keyListener.add(arg0);
+	public static boolean add(KeyBroadcastListener listener) {
+		return keyListener.add(listener);
 	}
 	
 	public static void startGame(){

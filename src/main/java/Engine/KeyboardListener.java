@@ -59,10 +59,10 @@ public class KeyboardListener extends KeyAdapter{
 	/**
 	 * Adds the given KeyBroadcastListener so it will receive every event
 	 * broadcasted.
-	 * @param arg0 KeyBroadcastListener which should receive broadcasted events
+	 * @param listener KeyBroadcastListener which should receive broadcasted events
 	 * @return true if the Listener was successfully added, else false
 	 */
-	public boolean add(KeyBroadcastListener arg0) {
-		return listeners.add(arg0);
+	public boolean add(KeyBroadcastListener listener) {
+		return listeners.add(listener);
 	}
 }
