@@ -7,7 +7,7 @@ import java.util.Hashtable;
  * The Entity class represent essentially a gameobject
  * which can represent both friend and foe.
  * 
- * An Entity contains a Rectangle2D DoublePrecision object as a hitbox,
+ * An Entity contains a Rectangle2D.Double object as a hitbox,
  * the owner of the Entity can detect if the Entity has
  * interected with another one.
  * 
